@@ -55,8 +55,12 @@ public class DataTablesFilter {
 	
 	@Override
 	public String toString() {
-		int idxOrder = ord.get(0).getColumn();
-		String strOrder = column.get(idxOrder).getData() + " " + ord.get(0).getDir();
+		String strOrder = "";
+		if (!ord.isEmpty()) {
+			int idxOrder = ord.get(0).getColumn();
+			strOrder = " ORDER BY " + identifier(column.get(idxOrder).getData()) + " "
+					+ ("desc".equalsIgnoreCase(ord.get(0).getDir()) ? "desc" : "asc");
+		}
 		String strFilter = "";
 		String columnsFilters = "";
 		
@@ -70,7 +74,7 @@ public class DataTablesFilter {
 				} else {
 					strFilter += " OR ";
 				}
-				strFilter +=  "LOWER(" + column.get(i).getData() + ") like LOWER('%" + GLOBAL_SEARCH_TERM.replace("'", "''") + "%')"; 
+				strFilter +=  "LOWER(" + identifier(column.get(i).getData()) + ") like LOWER('%" + GLOBAL_SEARCH_TERM.replace("'", "''") + "%')"; 
 			}
 			if(null != column.get(i).getSearch().getValue() && !column.get(i).getSearch().getValue().trim().isEmpty()){
 				if("" == columnsFilters.trim()){
@@ -78,7 +82,7 @@ public class DataTablesFilter {
 				} else {
 					columnsFilters += " OR ";
 				}
-				columnsFilters += " LOWER(" + column.get(i).getData() + ") like LOWER('%" + column.get(i).getSearch().getValue().replace("'", "''") + "%')";
+				columnsFilters += " LOWER(" + identifier(column.get(i).getData()) + ") like LOWER('%" + column.get(i).getSearch().getValue().replace("'", "''") + "%')";
 			}
 		}
 		
@@ -90,8 +94,15 @@ public class DataTablesFilter {
 			strFilter += columnsFilters + ")";
 		}
 		
-		strFilter += " ORDER BY " + strOrder;
+		strFilter += strOrder;
 		
 		return strFilter;
+	}
+
+	private static String identifier(String name) {
+		if (!name.matches("[\\w.]+")) {
+			throw new IllegalArgumentException("Invalid column name: " + name);
+		}
+		return name;
 	}
 }

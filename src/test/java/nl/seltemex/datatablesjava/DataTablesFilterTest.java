@@ -14,18 +14,26 @@ public class DataTablesFilterTest {
 
 	@Test
 	public void buildsSearchesAndOrder() {
-		DataTablesFilter filter = new DataTablesFilter(Arrays.asList(new DataTablesOrder(1, "asc")),
+		DataTablesFilter filter = new DataTablesFilter(Arrays.asList(new DataTablesOrder(1, "desc")),
 				new DataTablesSearch("o'b"),
-				Arrays.asList(col("name", null), col("city", "lon"), col("mail", " "), col("id", "7")));
-		assertEquals(" AND (LOWER(name) like LOWER('%o''b%') OR LOWER(city) like LOWER('%o''b%')"
-				+ " OR LOWER(mail) like LOWER('%o''b%')) AND ( LOWER(city) like LOWER('%lon%')) ORDER BY city asc",
+				Arrays.asList(col("name", null), col("city", "lon"), col("id", "7")));
+		assertEquals(" AND (LOWER(name) like LOWER('%o''b%') OR LOWER(city) like LOWER('%o''b%'))"
+				+ " AND ( LOWER(city) like LOWER('%lon%')) ORDER BY city desc",
 				filter.toString());
 	}
 
 	@Test
 	public void blankSearchesGiveOnlyOrder() {
-		DataTablesFilter filter = new DataTablesFilter(Arrays.asList(new DataTablesOrder(0, "desc")),
+		DataTablesFilter filter = new DataTablesFilter(Arrays.asList(new DataTablesOrder(0, "up")),
 				new DataTablesSearch(" "), Arrays.asList(col("name", null), col("city", "")));
-		assertEquals(" ORDER BY name desc", filter.toString());
+		assertEquals(" ORDER BY name asc", filter.toString());
+		filter.setOrd(Arrays.asList());
+		assertEquals("", filter.toString());
+	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void rejectsColumnNameHoldingSql() {
+		new DataTablesFilter(Arrays.asList(new DataTablesOrder(1, "asc")), new DataTablesSearch("a"),
+				Arrays.asList(col("full name", null), col("id", null))).toString();
 	}
 }
