@@ -64,17 +64,17 @@ public class DataTablesFilter {
 		String strFilter = "";
 		String columnsFilters = "";
 		
-		String GLOBAL_SEARCH_TERM = search.getValue();
+		String globalSearchTerm = search.getValue();
 		
 		// The last column is left out of the filter
 		for (int i = 0; i < (column.size() - 1); i++) { 
-			if (null != GLOBAL_SEARCH_TERM && !GLOBAL_SEARCH_TERM.trim().isEmpty()) {	
+			if (null != globalSearchTerm && !globalSearchTerm.trim().isEmpty()) {	
 				if(i == 0){
 					strFilter += " AND (";
 				} else {
 					strFilter += " OR ";
 				}
-				strFilter +=  "LOWER(" + identifier(column.get(i).getData()) + ") like LOWER('%" + GLOBAL_SEARCH_TERM.replace("'", "''") + "%')"; 
+				strFilter +=  "LOWER(" + identifier(column.get(i).getData()) + ") like LOWER('%" + globalSearchTerm.replace("'", "''") + "%')"; 
 			}
 			if(null != column.get(i).getSearch().getValue() && !column.get(i).getSearch().getValue().trim().isEmpty()){
 				if("" == columnsFilters.trim()){
